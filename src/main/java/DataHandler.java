@@ -68,6 +68,24 @@ public class DataHandler {
 	}
 
 	/**
+	 * Writes every table's entries back where they were read from, changing no other byte of the
+	 * data files.
+	 */
+	public static void saveTables() throws IOException {
+		for (FixedSizeDataTable table : dataTables) {
+			Path file = tableFolder.resolve(table.getFileName());
+			byte[] bytes = Files.readAllBytes(file);
+			for (int i = 0; i < table.getTableSize(); i++) {
+				Integer[] entry = table.data.get(entryKey(table, i));
+				for (int j = 0; j < entry.length; j++) {
+					bytes[entryAddress(table, i) + j] = entry[j].byteValue();
+				}
+			}
+			Files.write(file, bytes);
+		}
+	}
+
+	/**
 	 * Returns the key of entry i, as the table's editor lists it.
 	 */
 	private static String entryKey(FixedSizeDataTable table, int i) {

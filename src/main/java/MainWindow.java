@@ -5,6 +5,7 @@ import java.io.IOException;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 /**
  * Main window of the editor. Loads the table file named by the first argument and opens the
@@ -17,6 +18,8 @@ public class MainWindow extends JFrame {
 	private JButton actionGrowthsButton;
 	/** Opens the diffTables editor. **/
 	private JButton diffTablesButton;
+	/** Writes the tables back into their data files. **/
+	private JButton saveButton;
 
 	public MainWindow() {
 		super("Table Editor");
@@ -40,6 +43,20 @@ public class MainWindow extends JFrame {
 			}
 		});
 		getContentPane().add(diffTablesButton);
+		
+		saveButton = new JButton("Save");
+		saveButton.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent evt) {
+				try {
+					DataHandler.saveTables();
+				} catch (IOException e) {
+					// The message of a file that can't be written names that file.
+					JOptionPane.showMessageDialog(MainWindow.this, "Could not save: " + e.getMessage(), "Save", JOptionPane.ERROR_MESSAGE);
+				}
+			}
+		});
+		getContentPane().add(saveButton);
 		
 		pack();
 		setVisible(true);

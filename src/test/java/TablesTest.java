@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JList;
 
@@ -90,6 +91,21 @@ public class TablesTest {
 		boxes.get(20).setSelectedIndex(7);
 		assertEquals(Integer.valueOf(7), entry[20]);
 		assertEquals(Integer.valueOf(120), DataHandler.dataTables.get(1).data.get("1")[20]);
+	}
+
+	@Test
+	public void saveWritesEditedByteOnly() throws IOException {
+		File data = new File(folder.getRoot(), "sample.bin");
+		byte[] expected = Files.readAllBytes(data.toPath());
+		find(new DiffTables(), JComboBox.class).get(4).setSelectedIndex(250);
+		for (JButton button : find(new MainWindow(), JButton.class)) {
+			if (button.getText().equals("Save")) {
+				button.doClick();
+			}
+		}
+		// Entry "0" of diffTables starts at 104.
+		expected[108] = (byte) 250;
+		assertArrayEquals(expected, Files.readAllBytes(data.toPath()));
 	}
 
 	@Test
